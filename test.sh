@@ -10,7 +10,7 @@ check() {
 	esac
 }
 check "3 QtyEntered=4 PriceEntered=2.5" "Create line: 20
-{1={DocStatus=CO}, *, 7={C_Order_ID=1, Description=Created as split from line: 10, Line=20, PriceEntered=2.5, QtyDelivered=0, QtyEntered=4, QtyInvoiced=0, QtyLostSales=0, QtyOrdered=0, QtyReserved=0, Ref_OrderLine_ID=7}}"
+{1={DocStatus=CO}, *, 7={C_Order_ID=1, Description=Created as split from line: 10, Line=20, PriceEntered=2.5, QtyDelivered=0, QtyEntered=4, QtyInvoiced=0, QtyLostSales=0, QtyOrdered=4, QtyReserved=0, Ref_OrderLine_ID=0}}"
 check 3 "null
 *"
 check "6 QtyEntered=4" "Order is not completed"

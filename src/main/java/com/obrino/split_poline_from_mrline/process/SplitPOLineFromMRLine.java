@@ -94,11 +94,11 @@ public class SplitPOLineFromMRLine extends SvrProcess {
 		poli.setQtyDelivered(Env.ZERO);
 		poli.setQtyInvoiced(Env.ZERO);
 		poli.setQtyLostSales(Env.ZERO);
-		poli.setQtyOrdered(Env.ZERO);
+		poli.setQtyOrdered(qty);
 		poli.setQtyReserved(Env.ZERO);
 		poli.setDescription("Created as split from line: " + poliToSplit.getLine());
 		if(!linkToSoli)
-			poli.setRef_OrderLine_ID(poliToSplit.getRef_OrderLine_ID());
+			poli.setRef_OrderLine_ID(0);
 		poli.saveEx();
 		
 		return poli;
