@@ -28,11 +28,11 @@ public class SplitPOLineFromMRLine extends SvrProcess {
 			// Parameters with a null value are skipped, so qty and cost keep their zero defaults.
 			if (para[i].getParameter() == null);
 				else if (name.equals("QtyEntered"))
-					qty = (BigDecimal)para[i].getParameterAsBigDecimal();
+					qty = para[i].getParameterAsBigDecimal();
 				else if (name.equals("PriceEntered"))
-					cost = (BigDecimal)para[i].getParameterAsBigDecimal();
+					cost = para[i].getParameterAsBigDecimal();
 				else if (name.equals("LinkToSOLI"))
-					linkToSoli = para[i].getParameter().equals("Y") ? true : false;
+					linkToSoli = para[i].getParameter().equals("Y");
 				else
 					log.log(Level.SEVERE, "Unknown Parameter: " + name);
 		}
