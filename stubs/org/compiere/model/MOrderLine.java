@@ -25,10 +25,6 @@ public class MOrderLine extends PO {
 		return (Integer)columns.get("Line");
 	}
 
-	public int getRef_OrderLine_ID() {
-		return (Integer)columns.getOrDefault("Ref_OrderLine_ID", 0);
-	}
-
 	public void setLine(int Line) {
 		columns.put("Line", Line);
 	}
